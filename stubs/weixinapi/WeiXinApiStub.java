@@ -51,6 +51,7 @@ public class WeiXinApiStub {
         APIS.put("/cgi-bin/message/wxopen/template/uniform_send", new Api("msgid", null, "touser"));
         APIS.put("/wxa/genwxashortlink", new Api("link", "#小程序://community/", "page_url"));
         APIS.put("/wxa/generate_urllink", new Api("url_link", "https://wxaurl.cn/"));
+        APIS.put("/wxa/generatescheme", new Api("openlink", "weixin://dl/business/?t=", "jump_wxa"));
     }
 
     private static final Map<String, String> lastBodies = new ConcurrentHashMap<>();

@@ -36,6 +36,7 @@ public class WeiXinSimpleExample {
             System.out.println("uniform template message: " + service.uniformSendTemplateMessage(token, uniform, false));
 
             System.out.println("short link: " + service.getShortLink(token, "pages/index/index?id=7", "Home", false));
+            System.out.println("url scheme: " + service.getUrlScheme(token, "pages/index/index?id=7", "Home", false));
             System.out.println("url link: " + service.getUrlLink(token, "pages/index/index", "id=7", 1, 30, "release"));
 
             OpenIDList list = OpenIDListUtil.parseContent2OpenIDList(

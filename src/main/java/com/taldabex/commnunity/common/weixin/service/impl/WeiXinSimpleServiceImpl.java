@@ -201,9 +201,19 @@ public class WeiXinSimpleServiceImpl implements WeiXinSimpleService {
 
 	@Override
 	public String getUrlScheme(String accessToken, String pageUrl, String pageTitle, boolean isPermanent) {
-
-		// Always returns null; no request is sent.
-		return null;
+		String url = WeiXinPropertiesUtil.getProperty("generatescheme");
+		url = url.replace("{accessToken}", accessToken);
+		log.info("url is " + maskToken(url, accessToken));
+		Map<String,Object> jumpWxa = new HashMap<String,Object>();
+		jumpWxa.put("path", StringUtils.substringBefore(pageUrl, "?"));
+		jumpWxa.put("query", StringUtils.substringAfter(pageUrl, "?"));
+		Map<String,Object> param = new HashMap<String,Object>();
+		param.put("jump_wxa", jumpWxa);
+		param.put("is_expire", !isPermanent);
+		String data = GsonUtil.toJson(param);
+		String httpsresponse = HttpClientUtil.sendPostRequestByJava(url, data);
+		log.info("generator:"+httpsresponse);
+		return httpsresponse;
 	}
 
 }

@@ -109,4 +109,16 @@ public class WeiXinSimpleServiceImplTest {
         assertOk(service.getUrlLink(TOKEN, "pages/index", null, null, null, null));
         assertEquals(Collections.singleton("path"), new HashSet<>(received("/wxa/generate_urllink").keySet()));
     }
+
+    @Test
+    public void makesUrlSchemeFromPageAndQuery() {
+        String answer = service.getUrlScheme(TOKEN, "pages/index?id=1&from=menu", "Home", false);
+        assertOk(answer);
+        assertTrue(json(answer).has("openlink"));
+        JsonObject body = received("/wxa/generatescheme");
+        JsonObject jumpWxa = body.getAsJsonObject("jump_wxa");
+        assertEquals("pages/index", jumpWxa.get("path").getAsString());
+        assertEquals("id=1&from=menu", jumpWxa.get("query").getAsString());
+        assertTrue(body.get("is_expire").getAsBoolean());
+    }
 }
