@@ -82,21 +82,19 @@ public class WeiXinSimpleServiceImpl implements WeiXinSimpleService {
 	}
 
 	@Override
-	public String sendTemplateMessage(String accessToken, final String content,boolean asynchrony) {
+	public String sendTemplateMessage(final String accessToken, final String content,boolean asynchrony) {
 		log.info("content is " + content);
 		// Returned only by the asynchronous branch; the synchronous branch returns the response
 		// directly.
 		String result = "";
-		// Copied into a final local so the anonymous Runnable can capture it.
-		final String token = accessToken;
 		if(asynchrony){
 			Runnable task = new Runnable() {
 				
 				@Override
 				public void run() {
 					String url = WeiXinPropertiesUtil.getProperty("template");
-					url = url.replace("{accessToken}", token);
-					log.info("url is " + maskToken(url, token));
+					url = url.replace("{accessToken}", accessToken);
+					log.info("url is " + maskToken(url, accessToken));
 					String httpsresponse = HttpClientUtil.sendPostRequestByJava(url, content);
 					log.info("generator:"+httpsresponse);
 				}
@@ -107,8 +105,8 @@ public class WeiXinSimpleServiceImpl implements WeiXinSimpleService {
 			// Reads the template URL again on each call, so a property change takes effect on the
 			// next send.
 			String url = WeiXinPropertiesUtil.getProperty("template");
-			url = url.replace("{accessToken}", token);
-			log.info("url is " + maskToken(url, token));
+			url = url.replace("{accessToken}", accessToken);
+			log.info("url is " + maskToken(url, accessToken));
 			String httpsresponse = HttpClientUtil.sendPostRequestByJava(url, content);
 			log.info("generator:"+httpsresponse);
 			return httpsresponse;
@@ -117,10 +115,9 @@ public class WeiXinSimpleServiceImpl implements WeiXinSimpleService {
 	}
 	
 	@Override
-	public String uniformSendTemplateMessage(String accessToken, final String content,boolean asynchrony) {
+	public String uniformSendTemplateMessage(final String accessToken, final String content,boolean asynchrony) {
 		log.info("content is " + content);
 		String result = "";
-		final String token = accessToken;
 		if(asynchrony){
 			Runnable task = new Runnable() {
 				
@@ -129,8 +126,8 @@ public class WeiXinSimpleServiceImpl implements WeiXinSimpleService {
 					// Same flow as sendTemplateMessage, but posts to the URL configured under
 					// wxopentemplate.
 					String url = WeiXinPropertiesUtil.getProperty("wxopentemplate");
-					url = url.replace("{accessToken}", token);
-					log.info("url is " + maskToken(url, token));
+					url = url.replace("{accessToken}", accessToken);
+					log.info("url is " + maskToken(url, accessToken));
 					String httpsresponse = HttpClientUtil.sendPostRequestByJava(url, content);
 					log.info("generator:"+httpsresponse);
 				}
@@ -139,8 +136,8 @@ public class WeiXinSimpleServiceImpl implements WeiXinSimpleService {
 			
 		}else{
 			String url = WeiXinPropertiesUtil.getProperty("wxopentemplate");
-			url = url.replace("{accessToken}", token);
-			log.info("url is " + maskToken(url, token));
+			url = url.replace("{accessToken}", accessToken);
+			log.info("url is " + maskToken(url, accessToken));
 			String httpsresponse = HttpClientUtil.sendPostRequestByJava(url, content);
 			log.info("generator:"+httpsresponse);
 			return httpsresponse;
