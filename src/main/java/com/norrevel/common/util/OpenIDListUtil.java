@@ -16,9 +16,7 @@ public class OpenIDListUtil {
 
 		// Gson.fromJson returns null when content is null or empty, so callers get null rather
 		// than an exception on blank input.
-		OpenIDList result = gson.fromJson(content, OpenIDList.class);
-
-		return result;
+		return gson.fromJson(content, OpenIDList.class);
 	}
 
 	
